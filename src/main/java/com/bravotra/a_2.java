@@ -1,0 +1,8 @@
+package com.bravotra;
+
+/**
+ * Empty final class with no members; it cannot be subclassed or extended.
+ */
+public final class a_2 {
+	
+}

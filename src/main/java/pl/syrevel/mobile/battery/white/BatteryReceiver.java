@@ -1,0 +1,53 @@
+package pl.syrevel.mobile.battery.white;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import pl.syrevel.mobile.battery.white.util.BatteryHelper;
+
+/**
+ * Copies battery values into the activity and refreshes its labels.
+ */
+class BatteryReceiver extends BroadcastReceiver {
+    BatteryReceiver(DiscBatteryActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        if (intent.getAction().equals("android.intent.action.BATTERY_CHANGED")) {
+            activity.batteryLevel = intent.getIntExtra("level", 0);
+            int max = intent.getIntExtra("scale", 100);
+            // Level is scaled against the reported maximum, which defaults to 100.
+            activity.batteryLevel = BatteryHelper.percentOf(activity.batteryLevel, max);
+            activity.batteryStatus = intent.getIntExtra("status", 0);
+            int batteryPlugged = intent.getIntExtra("plugged", 0);
+            String statusText = BatteryHelper.chargeStatusText(activity.batteryStatus, batteryPlugged, context);
+            activity.temperature = intent.getIntExtra("temperature", 0);
+            // temperature is given in tenths of a degree Celsius
+            String cTemperatureWhole = Integer.toString(activity.temperature / 10);
+            // Temperature is in tenths of a degree. Example: 305 gives 30 whole and 5 fraction, so
+            // "30.5".
+            String cTemperatureFraction = Integer.toString(activity.temperature - activity.temperature / 10 * 10);
+            // Fahrenheit is worked in hundredths. Example: 305 * 18 = 5490, so 54 + 32 = 86 whole
+            // and 90 fraction, giving "86.90".
+            String fTemperatureWhole = Integer.toString((activity.temperature * 18 / 100) + 32);
+            String fTemperatureFraction = Integer.toString(activity.temperature * 18 - activity.temperature * 18 / 100 * 100);
+            String batteryTemperature = new StringBuilder(String.valueOf(cTemperatureWhole)).append(".").append(cTemperatureFraction).append("\u00b0C/").append(fTemperatureWhole).append(".").append(fTemperatureFraction).append("\u00b0F").toString();
+            activity.voltage = intent.getIntExtra("voltage", 0);
+            activity.technology = intent.getStringExtra("technology");
+            int batteryHealth = intent.getIntExtra("health", 0);
+            activity.healthText = BatteryHelper.healthText(batteryHealth, context);
+            activity.levelValue.setText((new StringBuilder(String.valueOf(activity.batteryLevel))).append("%").toString());
+            activity.statusValue.setText(statusText);
+            activity.temperatureValue.setText(batteryTemperature);
+            // Voltage arrives in millivolts. Example: 4123 shows as "4.123V".
+            activity.voltageValue.setText((new StringBuilder(String.valueOf((float)activity.voltage / 1000F))).append("V").toString());
+            activity.typeValue.setText(activity.technology);
+            activity.healthValue.setText(activity.healthText);
+        }
+    }
+
+    final DiscBatteryActivity activity;
+}

@@ -1,0 +1,7 @@
+package pl.syrevel.mobile.battery.white;
+
+/**
+ * Holds no members.
+ */
+public final class ReservedIds {
+}

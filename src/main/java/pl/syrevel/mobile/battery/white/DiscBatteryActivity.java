@@ -485,6 +485,7 @@ public class DiscBatteryActivity extends Activity implements com.google.ads.b,
 	boolean temperatureVisible=true;
 	private LinearLayout themesLayout;
 	private ToggleButton temperatureToggle;
+	protected ThemeView themeView;
 	protected ThemeView themeView2;
 	protected boolean mopubLoaded=false;
 	

@@ -11,6 +11,8 @@ import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.RadioButton;
 
+import pl.syrevel.mobile.battery.white.R;
+
 /**
  * Settings screen for the status bar icon. It binds to StatusService so theme changes reach the
  * running service at once.
@@ -82,6 +84,11 @@ public class StatusPreference extends Activity
 	public void onCreate( Bundle savedInstanceState )
 	{
 		super.onCreate( savedInstanceState );
+		setContentView( R.layout.status_preference );
+		defaultThemeRadio = (RadioButton) findViewById( R.id.default_theme_radio );
+		blackThemeRadio = (RadioButton) findViewById( R.id.black_theme_radio );
+		optionCheckBox1 = (CheckBox) findViewById( R.id.option_checkbox1 );
+		optionCheckBox2 = (CheckBox) findViewById( R.id.option_checkbox2 );
 
 		prefs = PreferenceManager.getDefaultSharedPreferences( this );
 

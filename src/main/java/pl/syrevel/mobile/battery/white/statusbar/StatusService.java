@@ -101,7 +101,7 @@ public class StatusService extends Service
 	 * temp is in tenths of a degree Celsius. 315 gives "31.5°C", or in Fahrenheit round(2835 /
 	 * 5.0) / 10 + 32 = "88.7°F". Without precision these become "32°C" and "89°F".
 	 */
-	public String formatTemperatureRaw( final int temp, final boolean fahrenheit, final boolean precision )
+	public static String formatTemperatureRaw( final int temp, final boolean fahrenheit, final boolean precision )
 	{
 		String result = "";
 		if ( fahrenheit )

@@ -1,4 +1,4 @@
-package com.bravotra;
+package com.bravotra.sdk;
 
 /**
  * Empty final class with no members; it cannot be subclassed or extended.

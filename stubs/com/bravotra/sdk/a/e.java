@@ -1,0 +1,6 @@
+// Stand-in for the BravoTra ad SDK (no ad server is reachable here): only the members this app calls.
+package com.bravotra.sdk.a;
+
+/** URL type of an ad response. */
+public final class e {
+}

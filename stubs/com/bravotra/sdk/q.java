@@ -1,0 +1,7 @@
+// Stand-in for the BravoTra ad SDK (no ad server is reachable here): only the members this app calls.
+package com.bravotra.sdk;
+
+/** Serving mode. */
+public enum q {
+	LIVE
+}

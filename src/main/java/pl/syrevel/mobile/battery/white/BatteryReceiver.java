@@ -33,7 +33,7 @@ class BatteryReceiver extends BroadcastReceiver {
             // Fahrenheit is worked in hundredths. Example: 305 * 18 = 5490, so 54 + 32 = 86 whole
             // and 90 fraction, giving "86.90".
             String fTemperatureWhole = Integer.toString((activity.temperature * 18 / 100) + 32);
-            String fTemperatureFraction = Integer.toString(activity.temperature * 18 - activity.temperature * 18 / 100 * 100);
+            String fTemperatureFraction = String.format("%02d", activity.temperature * 18 - activity.temperature * 18 / 100 * 100);
             String batteryTemperature = new StringBuilder(String.valueOf(cTemperatureWhole)).append(".").append(cTemperatureFraction).append("\u00b0C/").append(fTemperatureWhole).append(".").append(fTemperatureFraction).append("\u00b0F").toString();
             activity.voltage = intent.getIntExtra("voltage", 0);
             activity.technology = intent.getStringExtra("technology");

@@ -81,10 +81,10 @@ public class BatteryHelper {
 
 	/**
 	 * Returns whatPercent percent of "of", truncated by the cast. For example, percentOf(250, 40)
-	 * = 2.5 * 0.4 * 100 = 100. Float error just below a whole number drops a unit.
+	 * = 250 * 40 / 100 = 100.
 	 */
 	public static int percentOf(float of, float whatPercent) {
-		return (int) (of / 100f * (whatPercent / 100f) * 100f);
+		return (int) (of * whatPercent / 100f);
 	}
 
 	public static int levelIndex(int batteryPercent) {

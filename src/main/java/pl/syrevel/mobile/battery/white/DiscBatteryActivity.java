@@ -157,13 +157,8 @@ public class DiscBatteryActivity extends Activity implements com.google.ads.b,
 	@Override
 	public void a(com.google.ads.a_2 ad) {
 
-		runOnUiThread(new Runnable() {
-			public void run() {
-				// switch to the AdMob ad view
-				adFlipper.setDisplayedChild(1);
-
-			}
-		});
+		// switch to the AdMob ad view
+		runOnUiThread(new ShowSecondViewRunnable(this));
 
 		// request a new ad after AD_REFRESH_DELAY milliseconds
 		if (adHandler != null) {
@@ -176,20 +171,14 @@ public class DiscBatteryActivity extends Activity implements com.google.ads.b,
 	}
 
 	/**
-	 * On an AdMob failure, BravoTra is shown again and a refresh is still scheduled, so the rotation
+	 * On an AdMob failure, BravoTra is shown again (unless a MoPub ad has loaded) and a refresh is still scheduled, so the rotation
 	 * never stalls.
 	 */
 	@Override
 	public void a(com.google.ads.a_2 ad, com.google.ads.d error) {
 
 		// switch back to the BravoTra ad view
-		runOnUiThread(new Runnable() {
-
-			public void run() {
-				adFlipper.setDisplayedChild(0);
-			}
-
-		});
+		runOnUiThread(new ShowFirstViewRunnable(this));
 
 		// request a new ad after AD_REFRESH_DELAY milliseconds
 		if (adHandler != null) {
@@ -239,16 +228,12 @@ public class DiscBatteryActivity extends Activity implements com.google.ads.b,
 	}
 
 	/**
-	 * BravoTra loaded an ad, so child 0 is shown.
+	 * BravoTra loaded an ad, so child 0 is shown unless a MoPub ad has loaded.
 	 */
 	@Override
 	public void c() {
-		runOnUiThread(new Runnable() {
-			public void run() {
-				// switch to BravoTra Ad View
-				adFlipper.setDisplayedChild(0);
-			}
-		});
+		// switch to BravoTra Ad View
+		runOnUiThread(new ShowFirstViewRunnable(this));
 		Log.i(TAG, "New ad loaded from BravoTra");
 	}
 

@@ -182,6 +182,7 @@ class BatteryChangedReceiver extends BroadcastReceiver {
 				remoteView.setTextColor(R.id.battery_text, levelColor);
 			}
 			// The title shares the level colour, including the critical red.
+			remoteView.setTextViewText(R.id.battery_title, service.notificationText);
 			remoteView.setTextColor(R.id.battery_title, levelColor);
 			remoteView.setTextViewText(R.id.battery_description, info);
 			remoteView.setTextViewText(R.id.battery_description_second_line,

@@ -92,7 +92,8 @@ public class BatteryWidget extends AppWidgetProvider {
 					StatusService.formatTemperatureRaw(temperature, !celsius, true));
 			views.setViewVisibility(R.id.widget_temperature,
 					settings.getBoolean(BatteryHelper.KEY_TEMPERATURE_VISIBLE, true) ? View.VISIBLE : View.GONE);
-			AppWidgetManager.getInstance(this).updateAppWidget(new ComponentName(this, provider()), views);
+			AppWidgetManager manager = AppWidgetManager.getInstance(this);
+			manager.updateAppWidget(manager.getAppWidgetIds(new ComponentName(this, provider())), views);
 		}
 	}
 }

@@ -123,6 +123,7 @@ class BatteryChangedReceiver extends BroadcastReceiver {
 					editor.putInt(StatusService.KEY_PREVIOUS_HEALTH, health);
 				}
 			}
+			editor.commit();
 
 			service.notificationText = service.getString(R.string.app_name);
 

@@ -171,8 +171,8 @@ public class DiscBatteryActivity extends Activity implements com.google.ads.b,
 	}
 
 	/**
-	 * On an AdMob failure, BravoTra is shown again (unless a MoPub ad has loaded) and a refresh is still scheduled, so the rotation
-	 * never stalls.
+	 * On an AdMob failure, BravoTra is shown again (unless a MoPub ad has loaded) and a refresh is
+	 * still scheduled, so the rotation never stalls.
 	 */
 	@Override
 	public void a(com.google.ads.a_2 ad, com.google.ads.d error) {

@@ -9,7 +9,6 @@ import android.view.View;
 /** A banner view; every load answers "failed" on the main thread, as the SDK delivers it. */
 public class MoPubView extends View {
 	private final Handler main = new Handler(Looper.getMainLooper());
-	private ah loadedListener;
 	private ag failedListener;
 
 	public MoPubView(Context context) {
@@ -27,8 +26,8 @@ public class MoPubView extends View {
 		});
 	}
 
+	/** No ad ever loads here, so the loaded listener is never called. */
 	public void a(ah listener) {
-		loadedListener = listener;
 	}
 
 	public void a(ag listener) {

@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.RadioButton;
 
 import pl.syrevel.mobile.battery.white.R;
+import pl.syrevel.mobile.battery.white.util.BatteryHelper;
 
 /**
  * Settings screen for the status bar icon. It binds to StatusService so theme changes reach the
@@ -56,12 +57,12 @@ public class StatusPreference extends Activity
 	};
 
 	/**
-	 * Controls follow the "status_bar_icon" preference. It defaults to false, so they start
-	 * disabled.
+	 * Controls follow the status-bar notification's on/off flag, which the main screen stores.
+	 * It defaults to false, so they start disabled.
 	 */
 	void updateEnabledState()
 	{
-		if ( prefs.getBoolean( "status_bar_icon",
+		if ( prefs.getBoolean( BatteryHelper.KEY_OPAQUE_PREF,
 				false ) )
 		{
 			blackThemeRadio.setEnabled( true );

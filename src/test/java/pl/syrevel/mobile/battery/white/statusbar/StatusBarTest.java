@@ -13,11 +13,16 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.ResolveInfo;
 import android.graphics.Color;
 import android.os.BatteryManager;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.TextView;
+
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Set;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -115,12 +120,20 @@ public class StatusBarTest {
 	}
 
 	@Test
-	public void settingsScreenRestoresAndStoresTheIconTheme() {
+	public void settingsScreenOpensFromTheLauncherAndStoresTheIconTheme() {
+		Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+				.setPackage(Device.app().getPackageName());
+		Set<String> launched = new HashSet<>();
+		for (ResolveInfo info : Device.app().getPackageManager().queryIntentActivities(launcher, 0))
+			launched.add(info.activityInfo.name);
+		assertEquals(new HashSet<>(Arrays.asList(DiscBatteryActivity.class.getName(), StatusPreference.class.getName())),
+				launched);
+
 		discharging(60);
 		StatusService running = service(true);
 		shadowOf(Device.app()).setComponentNameAndServiceForBindService(
 				new ComponentName(Device.app(), StatusService.class), running.onBind(null));
-		prefs.edit().putString("icon_theme", "black").commit();
+		prefs.edit().putString("icon_theme", "black").putBoolean(BatteryHelper.KEY_OPAQUE_PREF, false).commit();
 
 		StatusPreference screen = Robolectric.buildActivity(StatusPreference.class).setup().get();
 		assertTrue(screen.blackThemeRadio.isChecked());
@@ -128,9 +141,11 @@ public class StatusBarTest {
 		assertFalse(screen.blackThemeRadio.isEnabled());
 		assertFalse(screen.optionCheckBox1.isEnabled());
 
-		prefs.edit().putBoolean("status_bar_icon", true).commit();
+		// The main screen's notification flag, as it stores it, enables the controls.
+		prefs.edit().putBoolean(BatteryHelper.KEY_OPAQUE_PREF, true).commit();
 		screen = Robolectric.buildActivity(StatusPreference.class).setup().get();
 		assertTrue(screen.defaultThemeRadio.isEnabled());
+		assertTrue(screen.blackThemeRadio.isEnabled());
 		assertTrue(screen.optionCheckBox2.isEnabled());
 
 		manager.cancelAll();

@@ -8,10 +8,7 @@ import android.widget.ViewFlipper;
  */
 class AdViewFlipper extends ViewFlipper {
 
-    final DiscBatteryActivity activity;
-
     AdViewFlipper(Context context, DiscBatteryActivity activity) {
         super(context);
-        this.activity = activity;
     }
 }

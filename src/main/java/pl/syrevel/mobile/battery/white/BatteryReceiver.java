@@ -26,14 +26,15 @@ class BatteryReceiver extends BroadcastReceiver {
             String statusText = BatteryHelper.chargeStatusText(activity.batteryStatus, batteryPlugged, context);
             activity.temperature = intent.getIntExtra("temperature", 0);
             // temperature is given in tenths of a degree Celsius
-            String cTemperatureWhole = Integer.toString(activity.temperature / 10);
+            String cTemperatureWhole = (activity.temperature < 0 ? "-" : "") + Math.abs(activity.temperature / 10);
             // Temperature is in tenths of a degree. Example: 305 gives 30 whole and 5 fraction, so
-            // "30.5".
-            String cTemperatureFraction = Integer.toString(activity.temperature - activity.temperature / 10 * 10);
-            // Fahrenheit is worked in hundredths. Example: 305 * 18 = 5490, so 54 + 32 = 86 whole
+            // "30.5"; the sign goes before the whole part, so -5 gives "-0.5".
+            String cTemperatureFraction = Integer.toString(Math.abs(activity.temperature - activity.temperature / 10 * 10));
+            // Fahrenheit is worked in hundredths. Example: 305 * 18 + 3200 = 8690, so 86 whole
             // and 90 fraction, giving "86.90".
-            String fTemperatureWhole = Integer.toString((activity.temperature * 18 / 100) + 32);
-            String fTemperatureFraction = String.format("%02d", activity.temperature * 18 - activity.temperature * 18 / 100 * 100);
+            int fTemperature = activity.temperature * 18 + 3200;
+            String fTemperatureWhole = (fTemperature < 0 ? "-" : "") + Math.abs(fTemperature / 100);
+            String fTemperatureFraction = String.format("%02d", Math.abs(fTemperature - fTemperature / 100 * 100));
             String batteryTemperature = new StringBuilder(String.valueOf(cTemperatureWhole)).append(".").append(cTemperatureFraction).append("\u00b0C/").append(fTemperatureWhole).append(".").append(fTemperatureFraction).append("\u00b0F").toString();
             activity.voltage = intent.getIntExtra("voltage", 0);
             activity.technology = intent.getStringExtra("technology");

@@ -157,6 +157,11 @@ public class MainScreenTest {
 		Intent store = shadowOf(activity).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, store.getAction());
 		assertEquals("market://details?id=pl.syrevel.mobile.battery.white", store.getDataString());
+
+		// No app store: the click does nothing.
+		host.checkActivities(true);
+		activity.findViewById(R.id.rate_imageview).performClick();
+		assertNull(shadowOf(activity).getNextStartedActivity());
 	}
 
 	@Test
@@ -196,6 +201,15 @@ public class MainScreenTest {
 		start('1');
 		promo = (MessageDialog) ShadowDialog.getLatestDialog();
 		promo.findViewById(R.id.dialog_right_button).performClick();
+		assertFalse(promo.isShowing());
+		assertFalse(prefs.getBoolean(PromoHelper.PROMO_KEY, true));
+
+		// No app store: the market link resolves to nothing.
+		prefs.edit().clear().commit();
+		host.checkActivities(true);
+		start('1');
+		promo = (MessageDialog) ShadowDialog.getLatestDialog();
+		promo.findViewById(R.id.dialog_left_button).performClick();
 		assertFalse(promo.isShowing());
 		assertFalse(prefs.getBoolean(PromoHelper.PROMO_KEY, true));
 	}

@@ -1,5 +1,6 @@
 package pl.syrevel.mobile.battery.white.util;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -22,9 +23,11 @@ class PromoOpenMarketListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		// If no activity handles this URI, startActivity throws before the flag is saved, and the
-		// promo appears again next time.
-		context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.example.analog.alarm.clock")));
+		// Without an app store nothing handles this URI; the flag is still saved and the dialog closed.
+		try {
+			context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.example.analog.alarm.clock")));
+		} catch (ActivityNotFoundException e) {
+		}
 
 		// commit writes synchronously, so the flag is on disk before the dialog closes.
 		SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(context).edit();

@@ -19,9 +19,9 @@ class AdRefreshHandler extends Handler {
 
     @Override
     public void handleMessage(Message msg) {
-        // Only what == 101 acts; every other message is ignored.
+        // Only MSG_REFRESH_AD acts; every other message is ignored.
         switch (msg.what) {
-            case 101:
+            case DiscBatteryActivity.MSG_REFRESH_AD:
                 Log.i("Ads", "Refresh Ad message received. Requesting ad from BravoTra");
                 // refresh the ad!
                 thread.activity.bravoTraView.c();

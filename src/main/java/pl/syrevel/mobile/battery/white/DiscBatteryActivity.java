@@ -60,7 +60,7 @@ public class DiscBatteryActivity extends Activity implements com.google.ads.b,
 	BravoTraView bravoTraView;
 
 	// Handler with looper and message, used for refreshing the ads
-	private static final int MSG_REFRESH_AD = 101;
+	static final int MSG_REFRESH_AD = 101;
 	/**
 	 * adLooper and adHandler are cleared in onDestroy, so every send first checks adHandler for
 	 * null.
@@ -77,7 +77,7 @@ public class DiscBatteryActivity extends Activity implements com.google.ads.b,
 	final String TAG = "Ads";
 
 	// amount of milliseconds between each ad refresh
-	private static final long AD_REFRESH_DELAY = 90000;
+	static final long AD_REFRESH_DELAY = 90000;
 
 	private static final String PREFS_NAME = "feature_preferences";
 	private Intent batteryIntent;

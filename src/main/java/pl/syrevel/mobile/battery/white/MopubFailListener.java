@@ -20,9 +20,8 @@ class MopubFailListener implements com.mopub.mobileads.ag {
 			activity.admobView.a(activity.adRequest);
 		} catch (Exception ex) {
 			if (activity.adHandler != null) {
-				// 101 and 90000L repeat MSG_REFRESH_AD and AD_REFRESH_DELAY, so change them
-				// together.
-				activity.adHandler.sendEmptyMessageDelayed(101, 90000L);
+				activity.adHandler.sendEmptyMessageDelayed(DiscBatteryActivity.MSG_REFRESH_AD,
+						DiscBatteryActivity.AD_REFRESH_DELAY);
 			}
 		}
     }

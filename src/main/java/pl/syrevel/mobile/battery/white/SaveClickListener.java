@@ -60,7 +60,7 @@ class SaveClickListener implements View.OnClickListener {
             NotificationManager nm = (NotificationManager) activity
                     .getSystemService(Context.NOTIFICATION_SERVICE);
             // Removes the notification posted under this id before the service stops.
-            nm.cancel(13332);
+            nm.cancel(StatusService.NOTIFICATION_ID);
             activity.stopService(new Intent(activity,StatusService.class));
         } else {
             // Stopping first means a running StatusService is torn down rather than only getting

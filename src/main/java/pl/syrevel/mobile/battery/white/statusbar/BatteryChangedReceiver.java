@@ -62,9 +62,10 @@ class BatteryChangedReceiver extends BroadcastReceiver {
 			// (unknown), and plugged 3, which is AC plus USB.
 			int currLevel = intent.getIntExtra(BatteryManager.EXTRA_LEVEL, 50);
 			int scale = intent.getIntExtra(BatteryManager.EXTRA_SCALE, 100);
-			service.batteryStatus = intent.getIntExtra(BatteryManager.EXTRA_STATUS, 1);
-			int health = intent.getIntExtra(BatteryManager.EXTRA_HEALTH, 1);
-			int plugged = intent.getIntExtra(BatteryManager.EXTRA_PLUGGED, 3);
+			service.batteryStatus = intent.getIntExtra(BatteryManager.EXTRA_STATUS,
+					BatteryManager.BATTERY_STATUS_UNKNOWN);
+			int health = intent.getIntExtra(BatteryManager.EXTRA_HEALTH, BatteryManager.BATTERY_HEALTH_UNKNOWN);
+			int plugged = intent.getIntExtra(BatteryManager.EXTRA_PLUGGED, StatusService.MAX_PLUG_STATE);
 			int temp = intent.getIntExtra(BatteryManager.EXTRA_TEMPERATURE, 0);
 			int volt = intent.getIntExtra(BatteryManager.EXTRA_VOLTAGE, 0);
 
@@ -77,11 +78,11 @@ class BatteryChangedReceiver extends BroadcastReceiver {
 				service.batteryStatus = 0;
 
 			// Paranoia
-			if (health > 6)
-				health = 1;
+			if (health > StatusService.MAX_HEALTH)
+				health = BatteryManager.BATTERY_HEALTH_UNKNOWN;
 			// Values above 3 become AC plus USB, so chargeStatusText still finds a label.
-			if (plugged > 3)
-				plugged = 3;
+			if (plugged > StatusService.MAX_PLUG_STATE)
+				plugged = StatusService.MAX_PLUG_STATE;
 
 			// Compare with the last stored battery state
 			int lastState = service.prefs.getInt(StatusService.KEY_LAST_STATUS, -1);

@@ -50,10 +50,10 @@ public class StatusService extends Service
 
 	private static final int DEFAULT_ZERO = 0;
 	private static final int ICON_INDEX_THREE = 3;
-	private static final int MAX_PLUG_STATE = 3;
+	static final int MAX_PLUG_STATE = 3;
 	private static final int MIN_STATE = 1;
 	private static final int SIX_LEVEL = 6;
-	private static final int SIX_HEALTH = 6;
+	static final int MAX_HEALTH = 6;
 
 	private final IntentFilter batteryFilter = new IntentFilter( Intent.ACTION_BATTERY_CHANGED );
 	Notification notification;

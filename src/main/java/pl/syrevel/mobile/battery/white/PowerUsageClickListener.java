@@ -11,13 +11,13 @@ class PowerUsageClickListener implements android.view.View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Intent intent1 = new Intent("android.intent.action.POWER_USAGE_SUMMARY");
+        Intent intent = new Intent("android.intent.action.POWER_USAGE_SUMMARY");
         // Some devices lack this settings screen. Starting it there would throw
         // ActivityNotFoundException, so a toast is shown instead.
-        if (activity.getPackageManager().resolveActivity(intent1, 0) == null) {
+        if (activity.getPackageManager().resolveActivity(intent, 0) == null) {
             Toast.makeText(activity, "Sorry, your device does not support this function.", Toast.LENGTH_SHORT).show();
         } else {
-            activity.startActivity(intent1);
+            activity.startActivity(intent);
         }
     }
 

@@ -92,7 +92,7 @@ public class MainScreenTest {
 		assertFalse(prefs.getBoolean("text_visible", true));
 		assertFalse(prefs.getBoolean("temperature_mode", true));
 		assertFalse(prefs.getBoolean("temperature_visible", true));
-		assertTrue(prefs.getBoolean(BatteryHelper.KEY_OPAQUE_PREF, false));
+		assertTrue(prefs.getBoolean(BatteryHelper.KEY_STATUS_SERVICE_ENABLED, false));
 		assertEquals(BatteryWidget.UpdateService.class.getName(), startedService());
 		assertEquals(BatteryWidgetBig.UpdateService.class.getName(), startedService());
 		assertEquals(StatusService.class.getName(), startedService());

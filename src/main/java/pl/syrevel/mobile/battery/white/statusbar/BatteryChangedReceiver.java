@@ -41,7 +41,7 @@ class BatteryChangedReceiver extends BroadcastReceiver {
 		service.handler.removeCallbacks(service.notifyTask);
 
 		// are we currently enabled?
-		if (!service.prefs.getBoolean(BatteryHelper.KEY_OPAQUE_PREF, BatteryHelper.FLAG_OFF)) {
+		if (!service.prefs.getBoolean(BatteryHelper.KEY_STATUS_SERVICE_ENABLED, BatteryHelper.FLAG_OFF)) {
 			// Off by default. When the flag is false or missing, the notification is removed and
 			// nothing else runs.
 			NotificationManager notificationManager = (NotificationManager) context
@@ -88,7 +88,7 @@ class BatteryChangedReceiver extends BroadcastReceiver {
 			int lastState = service.prefs.getInt(StatusService.KEY_LAST_STATUS, -1);
 			// Each -1 or null default marks a value never stored and forces the reset below.
 			// prevCharge defaults to 100.
-			int lastPhase = service.prefs.getInt(StatusService.KEY_LAST_PLUGGED, -1);
+			int lastPlugged = service.prefs.getInt(StatusService.KEY_LAST_PLUGGED, -1);
 			long lastTick = service.prefs.getLong(StatusService.KEY_LAST_STATUS_CTM, -1);
 			int lastLevel = service.prefs.getInt(StatusService.KEY_LAST_PERCENT, -1);
 			int prevCharge = service.prefs.getInt(StatusService.KEY_PREVIOUS_CHARGE, 100);
@@ -103,7 +103,7 @@ class BatteryChangedReceiver extends BroadcastReceiver {
 					lastLevel == -1 || // have not ever set a level
 					lastTick > nowTick || // somehow our clock has been adjusted to the past
 					lastText == null || // no time has been formatted for display
-					lastPhase != plugged || // mode has changed (PWR/USB/AC)
+					lastPlugged != plugged || // mode has changed (PWR/USB/AC)
 					(plugged == 0 && service.batteryPercent > prevCharge + 20)) // level jumped while unplugged
 			{
 				editor.putString(StatusService.KEY_LAST_STATUS_SINCE, service.formatTime(new Date()));

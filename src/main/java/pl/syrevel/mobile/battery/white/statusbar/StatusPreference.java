@@ -62,7 +62,7 @@ public class StatusPreference extends Activity
 	 */
 	void updateEnabledState()
 	{
-		if ( prefs.getBoolean( BatteryHelper.KEY_OPAQUE_PREF,
+		if ( prefs.getBoolean( BatteryHelper.KEY_STATUS_SERVICE_ENABLED,
 				false ) )
 		{
 			blackThemeRadio.setEnabled( true );

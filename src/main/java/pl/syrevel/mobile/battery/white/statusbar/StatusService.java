@@ -152,12 +152,12 @@ public class StatusService extends Service
 	@Override
 	public void onCreate()
 	{
-		final Context wfs = getApplicationContext();
+		final Context context = getApplicationContext();
 		Log.e("StatusService", "create");
 		notificationManager = (NotificationManager) getSystemService( Service.NOTIFICATION_SERVICE );
 		// Populate members that can only be done on a context
-		prefs = PreferenceManager.getDefaultSharedPreferences( wfs );
-		launchIntent = new Intent( wfs, DiscBatteryActivity.class );
+		prefs = PreferenceManager.getDefaultSharedPreferences( context );
+		launchIntent = new Intent( context, DiscBatteryActivity.class );
 		Log.e("Service","onCreate");
 		// Register for battery info
 		registerReceiver( batteryReceiver, batteryFilter );

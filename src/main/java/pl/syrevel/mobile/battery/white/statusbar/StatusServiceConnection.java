@@ -17,7 +17,7 @@ public class StatusServiceConnection implements ServiceConnection
 	}
 
 	@Override
-	public void onServiceDisconnected( ComponentName arg0 )
+	public void onServiceDisconnected( ComponentName className )
 	{
 		// Null before connection and after a disconnect, so callers must handle null.
 		service = null;

@@ -29,7 +29,7 @@ public class BatteryHelper {
 	 * Boolean that BatteryChangedReceiver reads to decide whether the status notification is
 	 * shown. A missing value counts as FLAG_OFF.
 	 */
-	public static final String KEY_OPAQUE_PREF = "hh1hfhghhhhhhkhhtehj";
+	public static final String KEY_STATUS_SERVICE_ENABLED = "hh1hfhghhhhhhkhhtehj";
 	public static final String KEY_TEMPERATURE_MODE = "temperature_mode";
 	public static final String KEY_WIDGET_THEME = "widget_theme";
 

@@ -42,7 +42,7 @@ public class StatusBarTest {
 			(NotificationManager) Device.app().getSystemService(Context.NOTIFICATION_SERVICE);
 
 	private StatusService service(boolean enabled) {
-		prefs.edit().putBoolean(BatteryHelper.KEY_OPAQUE_PREF, enabled).putInt("widget_theme", 2)
+		prefs.edit().putBoolean(BatteryHelper.KEY_STATUS_SERVICE_ENABLED, enabled).putInt("widget_theme", 2)
 				.putBoolean("temperature_mode", false).commit();
 		StatusService service = Robolectric.buildService(StatusService.class).create().get();
 		Device.idle();
@@ -79,7 +79,7 @@ public class StatusBarTest {
 		assertEquals(BatteryHelper.LEVEL_COLORS[2], ((TextView) view.findViewById(R.id.battery_text)).getCurrentTextColor());
 		assertEquals("", text(view, R.id.battery_description_second_line));
 
-		prefs.edit().putBoolean(BatteryHelper.KEY_OPAQUE_PREF, false).commit();
+		prefs.edit().putBoolean(BatteryHelper.KEY_STATUS_SERVICE_ENABLED, false).commit();
 		discharging(80);
 		assertNull(shadowOf(manager).getNotification(StatusService.NOTIFICATION_ID));
 	}
@@ -133,7 +133,7 @@ public class StatusBarTest {
 		StatusService running = service(true);
 		shadowOf(Device.app()).setComponentNameAndServiceForBindService(
 				new ComponentName(Device.app(), StatusService.class), running.onBind(null));
-		prefs.edit().putString("icon_theme", "black").putBoolean(BatteryHelper.KEY_OPAQUE_PREF, false).commit();
+		prefs.edit().putString("icon_theme", "black").putBoolean(BatteryHelper.KEY_STATUS_SERVICE_ENABLED, false).commit();
 
 		StatusPreference screen = Robolectric.buildActivity(StatusPreference.class).setup().get();
 		assertTrue(screen.blackThemeRadio.isChecked());
@@ -142,7 +142,7 @@ public class StatusBarTest {
 		assertFalse(screen.optionCheckBox1.isEnabled());
 
 		// The main screen's notification flag, as it stores it, enables the controls.
-		prefs.edit().putBoolean(BatteryHelper.KEY_OPAQUE_PREF, true).commit();
+		prefs.edit().putBoolean(BatteryHelper.KEY_STATUS_SERVICE_ENABLED, true).commit();
 		screen = Robolectric.buildActivity(StatusPreference.class).setup().get();
 		assertTrue(screen.defaultThemeRadio.isEnabled());
 		assertTrue(screen.blackThemeRadio.isEnabled());

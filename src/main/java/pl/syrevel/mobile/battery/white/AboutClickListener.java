@@ -20,10 +20,8 @@ class AboutClickListener implements View.OnClickListener {
         activity.themeView = new MessageDialog(activity);
         WindowManager.LayoutParams lp = activity.themeView.getWindow().getAttributes();
 
-        float dimAmount = .8f;
-
         // dimAmount ranges from 0 (no dim) to 1 (fully dark); 0.8 darkens most of what is behind.
-        lp.dimAmount = dimAmount;
+        lp.dimAmount = .8f;
         // Edits to the fetched attributes take effect only once they are set back on the window.
         activity.themeView.getWindow().setAttributes(lp);
         activity.themeView.withTitle(activity.getString(R.string.about_title))

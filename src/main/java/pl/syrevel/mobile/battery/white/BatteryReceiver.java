@@ -35,16 +35,16 @@ class BatteryReceiver extends BroadcastReceiver {
             int fTemperature = activity.temperature * 18 + 3200;
             String fTemperatureWhole = (fTemperature < 0 ? "-" : "") + Math.abs(fTemperature / 100);
             String fTemperatureFraction = String.format("%02d", Math.abs(fTemperature - fTemperature / 100 * 100));
-            String batteryTemperature = new StringBuilder(String.valueOf(cTemperatureWhole)).append(".").append(cTemperatureFraction).append("\u00b0C/").append(fTemperatureWhole).append(".").append(fTemperatureFraction).append("\u00b0F").toString();
+            String batteryTemperature = cTemperatureWhole + "." + cTemperatureFraction + "\u00b0C/" + fTemperatureWhole + "." + fTemperatureFraction + "\u00b0F";
             activity.voltage = intent.getIntExtra("voltage", 0);
             activity.technology = intent.getStringExtra("technology");
             int batteryHealth = intent.getIntExtra("health", 0);
             activity.healthText = BatteryHelper.healthText(batteryHealth, context);
-            activity.levelValue.setText((new StringBuilder(String.valueOf(activity.batteryLevel))).append("%").toString());
+            activity.levelValue.setText(activity.batteryLevel + "%");
             activity.statusValue.setText(statusText);
             activity.temperatureValue.setText(batteryTemperature);
             // Voltage arrives in millivolts. Example: 4123 shows as "4.123V".
-            activity.voltageValue.setText((new StringBuilder(String.valueOf((float)activity.voltage / 1000F))).append("V").toString());
+            activity.voltageValue.setText(activity.voltage / 1000F + "V");
             activity.typeValue.setText(activity.technology);
             activity.healthValue.setText(activity.healthText);
         }

@@ -94,8 +94,7 @@ public class DiscBatteryActivity extends Activity implements com.google.ads.b,
 	 * Starts the thread that drives the ad refresh messages.
 	 */
 	private void startRefreshThread() {
-		Thread adThread = new AdRefreshThread(this);
-		adThread.start();
+		new AdRefreshThread(this).start();
 	}
 
 	private void setupAdFlipper() {
@@ -141,9 +140,7 @@ public class DiscBatteryActivity extends Activity implements com.google.ads.b,
 	 * Plain request with no targeting. It is reused for every AdMob fallback.
 	 */
 	private com.google.ads.c createAdRequest() {
-		final com.google.ads.c adRequest = new com.google.ads.c();
-
-		return adRequest;
+		return new com.google.ads.c();
 	}
 
 	@Override

@@ -13,8 +13,7 @@ class ThemesOpenListener implements android.view.View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Intent i = new Intent(activity, ThemesActivity.class);
-        activity.startActivity(i);
+        activity.startActivity(new Intent(activity, ThemesActivity.class));
     }
 
     final DiscBatteryActivity activity;

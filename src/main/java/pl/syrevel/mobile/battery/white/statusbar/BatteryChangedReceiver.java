@@ -131,11 +131,9 @@ class BatteryChangedReceiver extends BroadcastReceiver {
 			// With an empty suffix this ends in a trailing space, as in "<app name> 80% ".
 			service.notificationText += " " + service.batteryPercent + "% " + service.suffix;
 
-			int pct = 0;
-
 			// Stored true means Celsius, so it is negated to form formatTemperature's fahrenheit
 			// flag.
-			Boolean temperatureMode = service.prefs.getBoolean(BatteryHelper.KEY_TEMPERATURE_MODE,
+			boolean temperatureMode = service.prefs.getBoolean(BatteryHelper.KEY_TEMPERATURE_MODE,
 					true);
 
 			// Determine string value for the health condition
@@ -162,8 +160,6 @@ class BatteryChangedReceiver extends BroadcastReceiver {
 					+ context.getString(R.string.b_temperature) + ": "
 					+ service.formatTemperature(temp, !temperatureMode) + " / "
 					+ context.getString(R.string.b_voltage) + ": " + service.formatVoltage(volt);
-
-			pct = (currLevel * 100) / scale;
 
 			RemoteViews remoteView = new RemoteViews(service.getPackageName(),
 					R.layout.notification_layout);

@@ -78,8 +78,7 @@ public class StatusService extends Service
 		// short format.
 		if ( value == null || value.equals( "12" ) )
 		{
-			java.text.DateFormat df = DateFormat.getTimeInstance( DateFormat.SHORT, Locale.getDefault() );
-			return df.format( d );
+			return DateFormat.getTimeInstance( DateFormat.SHORT, Locale.getDefault() ).format( d );
 		}
 
 		return new SimpleDateFormat( "HH:mm" ).format( d );

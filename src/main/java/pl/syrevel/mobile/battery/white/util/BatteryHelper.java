@@ -90,7 +90,7 @@ public class BatteryHelper {
 	public static int levelIndex(int batteryPercent) {
 		// Splits 0..100 into eight steps of 12.5 points, offset by 6. For 50%, 44 / 12.5 = 3.52,
 		// which gives index 3, the _50 icons. For 100%, 94 / 12.5 = 7.52, which gives 7.
-		int i = (int) ((float) (batteryPercent - 6) / 12.5);
+		int i = (int) ((batteryPercent - 6) / 12.5);
 		// Clamps the result to 0..7, so any percent, even a negative one or one above 100, still
 		// indexes the icon tables.
 		return i <= 7 ? (i < 0 ? 0 : i) : 7;
